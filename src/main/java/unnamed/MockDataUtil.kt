@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import com.dravevel.mvvm.R
-import com.dravevel.mvvm.network.interceptor.AppUtils
 import com.dravevel.mvvm.ui.baseweb.BaseSimpleWebActivity
 import com.dravevel.mvvm.ui.login.UserInfo
 import com.google.gson.Gson
@@ -87,9 +86,9 @@ fun getClassFromAssetsToJson(context: Context?, fileName: String?): String {
  */
 fun getColorByTemp(mContext: Context): String {
     // A stored HOME_TEMPLATE takes precedence over the manifest APP_TEMPLATE meta-data.
-    var appTemplateFlag = KeyValueStore.getInstance().getString("HOME_TEMPLATE")
+    var appTemplateFlag = PreferenceStore.getInstance().getString("HOME_TEMPLATE")
     if (TextUtils.isEmpty(appTemplateFlag)) {
-        appTemplateFlag = AppUtils.getMetaDataFromApp(mContext, "APP_TEMPLATE")
+        appTemplateFlag = MetaDataUtils.getMetaDataFromApp(mContext, "APP_TEMPLATE")
     }
     // An empty or unknown template gives #9273FE. Values mix #RRGGBB and #AARRGGBB forms, so
     // callers must parse both.
@@ -395,13 +394,13 @@ fun startHouseLoanActivity(context: Context) {
 fun startPrivateUrl(context: Context) {
     // PRIVACY_KEY is a "|"-separated list whose first five fields fill cname, cmail, cphone,
     // cregistaddress and cofficeaddress.
-    var userInfo = AppUtils.getMetaDataFromApp(context, "PRIVACY_KEY")
-    var url = AppUtils.getMetaDataFromApp(context, "PRIVACY_URL_KEY")
+    var userInfo = MetaDataUtils.getMetaDataFromApp(context, "PRIVACY_KEY")
+    var url = MetaDataUtils.getMetaDataFromApp(context, "PRIVACY_URL_KEY")
     // With no PRIVACY_URL_KEY, the bundled asset page is used.
     if (TextUtils.isEmpty(url)) {
         url = "file:///android_asset/privacy.html"
     }
-    var mWebUrl: String = ""
+    var mWebUrl: String = url
     if (!TextUtils.isEmpty(userInfo)) {
         val split = userInfo.split("\\|".toRegex()).toTypedArray()
         // Reading split[0] through split[4] requires at least five fields in PRIVACY_KEY.
@@ -417,7 +416,7 @@ fun startPrivateUrl(context: Context) {
  * @param context 上下文.
  */
 fun startServiceUrl(context: Context) {
-    val userInfo = AppUtils.getMetaDataFromApp(context, "PRIVACY_KEY")
+    val userInfo = MetaDataUtils.getMetaDataFromApp(context, "PRIVACY_KEY")
     var url = ""
     if (!TextUtils.isEmpty(userInfo)) {
         val split = userInfo.split("\\|".toRegex()).toTypedArray()

@@ -147,6 +147,7 @@ public class PayBackDialog extends Dialog {
 
     public PayBackDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        activity = (Activity) context;
         // This is the same channel dispatch as the Activity constructor. Case order has no effect,
         // since default is taken only when no case label matches.
         switch (channel = MetaDataUtils.getMetaDataFromApp()) {
