@@ -30,8 +30,9 @@ class BaserUserInfoActivity : ComponentActivity() {
             .get(BaserUserInfoActivityViewModel::class.java)
         val avatar = findViewById<ImageView>(R.id.user_avatar)!!
         val nickname = findViewById<TextView>(R.id.user_nickname)!!
+        val phone = findViewById<TextView>(R.id.user_phone)!!
         follow(viewModel.nickname) { nickname.text = it }
-        follow(viewModel.phone) { findViewById<TextView>(R.id.user_phone)!!.text = it }
+        follow(viewModel.phone) { phone.text = it }
         // The saved photo is shown when there is one, else the template's default avatar.
         val showAvatar = { _: Any? ->
             val photo = viewModel.profilePhotoUrl.get()
