@@ -81,8 +81,8 @@ class BaserUserInfoActivityViewModel : BaseViewModel<Any, Any>() {
             // Only code 1 counts as success. On any other result the field, the singleton, the
             // cache and listeners stay as they were.
             if (it.code == 1) {
-                nickname.set(nickName)
-                UserInfo.getInstance()?.userNickname = nickName
+                nickname.set(userBean.nickName)
+                UserInfo.getInstance()?.userNickname = userBean.nickName
                 // This string is parsed by Gson on the next updateNick, so BaseUserBean.toString
                 // must stay valid JSON for that class.
                 PreferenceStore.getInstance().put("user_id_json",userBean.toString())
