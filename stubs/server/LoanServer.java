@@ -1,5 +1,5 @@
 /*
- * Stand-in for the loan server, which can't be had here. It serves updateLoanJsonInfoPo: keeps the
+ * Stand-in for the loan server, which can't be had here. It serves updateLoanJsonInfoPo: prints the
  * user JSON that arrives under "content" and answers code 1; a body it can't read gets code 0.
  * Run by itself (README): java -cp <gson jar> stubs/server/LoanServer.java [port]
  */
@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 public class LoanServer {
 
   private final HttpServer server;
-  private volatile String userJson;
 
   /** Listens on this machine's loopback at port, or at a free one for 0. */
   public LoanServer(int port) throws IOException {
@@ -31,11 +30,6 @@ public class LoanServer {
 
   public int port() {
     return server.getAddress().getPort();
-  }
-
-  /** The user JSON that the last readable request carried, or null. */
-  public String userJson() {
-    return userJson;
   }
 
   public void stop() {
@@ -49,7 +43,6 @@ public class LoanServer {
           new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
       String content = body.get("content").getAsString();
       new Gson().fromJson(content, JsonObject.class);
-      userJson = content;
       System.out.println("updateLoanJsonInfoPo: " + content);
       code = 1;
     } catch (RuntimeException e) {
