@@ -95,8 +95,7 @@ public class BindingMapper extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id with no entry, so an unknown BR id yields null rather
     // than an exception.
-    String tmpBrId = BrIdNames.names.get(localId);
-    return tmpBrId;
+    return BrIdNames.names.get(localId);
   }
 
   @Override
@@ -232,8 +231,8 @@ public class BindingMapper extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutTags.tags.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = LayoutTags.tags.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
