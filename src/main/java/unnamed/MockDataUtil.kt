@@ -320,8 +320,7 @@ fun getRandomTel(): String {
  * @return 随即的社保信息.
  */
 fun getRandomsocial(): String {
-    val num = getNum(0, socialSecurityStatuses.size - 1)
-    return socialSecurityStatuses[num]
+    return socialSecurityStatuses[getNum(0, socialSecurityStatuses.size - 1)]
 }
 
 /**
